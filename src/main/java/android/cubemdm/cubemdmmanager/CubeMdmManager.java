@@ -57,10 +57,11 @@ public class CubeMdmManager {
     @UnsupportedAppUsage
     @NonNull
     public static CubeMdmManager getInstance(Context context) {
-        // The class lock makes sure at most one instance is created. Only the first caller's
-        // context is kept, and contexts passed later are ignored.
+        // The class lock makes sure one instance is kept at a time. An instance made before the
+        // service was found is replaced, so that its lookup runs again; otherwise only the first
+        // caller's context is kept, and contexts passed later are ignored.
         synchronized (CubeMdmManager.class) {
-            if (sInstance == null) {
+            if (sInstance == null || mService == null) {
                 sInstance = new CubeMdmManager(context);
             }
             return sInstance;

@@ -52,6 +52,17 @@ public class CubeMdmManagerTest {
     }
 
     @Test
+    public void aManagerAskedForBeforeTheServiceStartsReachesItOnceRegistered() {
+        ReflectionHelpers.setStaticField(CubeMdmManager.class, "mService", null);
+        ReflectionHelpers.setStaticField(CubeMdmManager.class, "sInstance", null);
+        ShadowServiceManager.setServiceAvailability("cube_mdm", false);
+        CubeMdmManager.getInstance(context);
+        ShadowServiceManager.setServiceAvailability("cube_mdm", true);
+        CubeMdmManager.getInstance(context).setUsbStatus(3);
+        assertEquals(3, received.get("setUsbStatus"));
+    }
+
+    @Test
     public void usbStatusReachesTheService() {
         manager.setUsbStatus(2);
         assertEquals(2, received.get("setUsbStatus"));
