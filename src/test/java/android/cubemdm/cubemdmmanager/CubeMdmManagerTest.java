@@ -39,9 +39,13 @@ public class CubeMdmManagerTest {
     }
 
     /** The static service and instance outlive a test, so each test starts the lookup anew. */
-    private CubeMdmManager managerFor(ICubeMdmService service) {
+    private static void forgetManager() {
         ReflectionHelpers.setStaticField(CubeMdmManager.class, "mService", null);
         ReflectionHelpers.setStaticField(CubeMdmManager.class, "sInstance", null);
+    }
+
+    private CubeMdmManager managerFor(ICubeMdmService service) {
+        forgetManager();
         ShadowServiceManager.addBinderService("cube_mdm", ICubeMdmService.class, service);
         return CubeMdmManager.getInstance(context);
     }
@@ -53,8 +57,7 @@ public class CubeMdmManagerTest {
 
     @Test
     public void aManagerAskedForBeforeTheServiceStartsReachesItOnceRegistered() {
-        ReflectionHelpers.setStaticField(CubeMdmManager.class, "mService", null);
-        ReflectionHelpers.setStaticField(CubeMdmManager.class, "sInstance", null);
+        forgetManager();
         ShadowServiceManager.setServiceAvailability("cube_mdm", false);
         CubeMdmManager.getInstance(context);
         ShadowServiceManager.setServiceAvailability("cube_mdm", true);
