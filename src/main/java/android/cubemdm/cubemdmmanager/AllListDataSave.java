@@ -259,18 +259,18 @@ public class AllListDataSave {
     }
     /**
      * 保存禁止联网的ip列表
-     * @param urlList    禁止网络的ip列表
+     * @param ipList    禁止网络的ip列表
      */
-    public void setBlackipList(List<String> urlList){
-        setDataList("black_ips",urlList);
+    public void setBlackipList(List<String> ipList){
+        setDataList("black_ips",ipList);
     }
 
     /**
      * 添加不允许联网的ip列表
-     * @param urlList    添加不允许联网的ip列表
+     * @param ipList    添加不允许联网的ip列表
      */
-    public void addBlackipList(List<String> urlList){
-        addDataList("black_ips",urlList);
+    public void addBlackipList(List<String> ipList){
+        addDataList("black_ips",ipList);
     }
 
     /**
