@@ -98,16 +98,9 @@ public class AllListDataSave {
      */
     public boolean getDataBoolean(String tag){
         List<String> valueString = mysql.cube_query_data(tag);
-        boolean value = false;
         // Only the first stored value is read. No row gives false, "0" gives false, and anything
         // else counts as true, such as "1" or a list value saved under the same tag.
-        if (valueString != null && valueString.size() > 0 && !valueString.get(0).equals("0")) {
-            value = true;
-        }else{
-            value = false;
-        }
-
-        return value;
+        return valueString != null && valueString.size() > 0 && !valueString.get(0).equals("0");
     }
 
     /**
